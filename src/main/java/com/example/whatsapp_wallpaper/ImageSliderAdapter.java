@@ -1,0 +1,41 @@
+package com.example.whatsapp_wallpaper;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.applovin.mediation.adapters.facebook.R;
+
+/**
+ * Slider adapter whose page count is the length of the given drawable array.
+ */
+public class ImageSliderAdapter extends com.smarteist.autoimageslider.e<ImageSliderAdapter.ImageSliderViewHolder>{
+
+    // int array of images
+    public int[] images;
+
+    // constructor
+    public ImageSliderAdapter(int[] images) {
+        this.images = images;
+    }
+
+    // returns number of items in array
+    @Override
+    public int getCount() {
+        return images.length;
+    }
+
+
+    // inner class of viewHolder
+    public class ImageSliderViewHolder extends com.smarteist.autoimageslider.e.b {
+
+        // single view of image
+        public ImageView imageView;
+
+        // constructor of image view holder class
+        public ImageSliderViewHolder(View itemView) {
+            super(itemView);
+            // The view id comes from the R class imported above, not the app's own R.
+            imageView = itemView.findViewById(R.id.image_view);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.unity3d.mediation.retrymanager;
+
+import com.unity3d.mediation.tracking.TrackingClient;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs one attempt of a request, wrapping the caller's callback so its outcome feeds back into the
+ * retry manager.
+ */
+public final class RetryTask implements Runnable {
+    public final DefaultRetryManager retryManager;
+    public final Function1 request;
+    public final String tag;
+    public final TrackingClient.Callback callback;
+    public final RetryManager.CallbackFiringBehavior callbackFiringBehavior;
+    public final int attempt;
+
+    public RetryTask(DefaultRetryManager retryManager, Function1 request, String tag,
+              TrackingClient.Callback callback, RetryManager.CallbackFiringBehavior callbackFiringBehavior, int attempt) {
+        this.retryManager = retryManager;
+        this.request = request;
+        this.tag = tag;
+        this.callback = callback;
+        this.callbackFiringBehavior = callbackFiringBehavior;
+        this.attempt = attempt;
+    }
+
+    @Override
+    public final void run() {
+        DefaultRetryManager retryManager = this.retryManager;
+        Function1 request = this.request;
+        String tag = this.tag;
+        TrackingClient.Callback callback = this.callback;
+        RetryManager.CallbackFiringBehavior callbackFiringBehavior = this.callbackFiringBehavior;
+        int attempt = this.attempt;
+        // All captured values are checked for null before the request is invoked, so a bad task
+        // fails here and not inside the request.
+        com.google.android.exoplayer2.source.hls.playlist.a.d(retryManager, "this$0");
+        com.google.android.exoplayer2.source.hls.playlist.a.d(request, "$request");
+        com.google.android.exoplayer2.source.hls.playlist.a.d(tag, "$tag");
+        com.google.android.exoplayer2.source.hls.playlist.a.d(callback, "$callback");
+        com.google.android.exoplayer2.source.hls.playlist.a.d(callbackFiringBehavior, "$callbackFiringBehavior");
+        // Each run builds a new callback bound to this attempt number, so attempts never share a
+        // count.
+        request.invoke(new RetryCallback(retryManager, request, tag, callback, callbackFiringBehavior, attempt));
+    }
+
+}
