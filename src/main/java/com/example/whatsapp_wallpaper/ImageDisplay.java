@@ -240,7 +240,7 @@ public class ImageDisplay extends AppCompatActivity implements View.OnClickListe
                         // The display name comes from names[position], so names must have an entry
                         // for every position.
                         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, names[position] + ".jpg");
-                        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
+                        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Whatsapp Wallpapers");
                         Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                         if (imageUri != null) {
@@ -291,36 +291,36 @@ public class ImageDisplay extends AppCompatActivity implements View.OnClickListe
                         }
                     }
 
-                    // After saving, switch back to the main thread to show the Toast
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            // Toast can only be called in the main thread
-                            Toast.makeText(ImageDisplay.this, "Wallpaper downloaded", Toast.LENGTH_SHORT).show();
-                            // The dialog is skipped once the activity is finishing, since a dialog
-                            // needs a live window.
-                            if (!isFinishing()) {
-                                try {
-                                    BottomSheetDialog dialog = new BottomSheetDialog(ImageDisplay.this);
-                                    dialog.setContentView(R.layout.bottom_sheetdialog);
+                }
+                // After saving, whichever branch wrote the image, switch back to the main thread to show the Toast
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Toast can only be called in the main thread
+                        Toast.makeText(ImageDisplay.this, "Wallpaper downloaded", Toast.LENGTH_SHORT).show();
+                        // The dialog is skipped once the activity is finishing, since a dialog
+                        // needs a live window.
+                        if (!isFinishing()) {
+                            try {
+                                BottomSheetDialog dialog = new BottomSheetDialog(ImageDisplay.this);
+                                dialog.setContentView(R.layout.bottom_sheetdialog);
 
-                                    SliderView slider = dialog.findViewById(R.id.image_slider);
-                                    ImageSliderAdapter adapter = new ImageSliderAdapter(PopUpImages);
+                                SliderView slider = dialog.findViewById(R.id.image_slider);
+                                ImageSliderAdapter adapter = new ImageSliderAdapter(PopUpImages);
 
-                                    slider.setSliderAdapter(adapter);
-                                    slider.setIndicatorAnimation(IndicatorAnimationType.SWAP);
-                                    slider.setAutoCycleDirection(8);
-                                    slider.setSliderTransformAnimation(SliderAnimations.DEPTHTRANSFORMATION);
-                                    slider.d();
+                                slider.setSliderAdapter(adapter);
+                                slider.setIndicatorAnimation(IndicatorAnimationType.SWAP);
+                                slider.setAutoCycleDirection(8);
+                                slider.setSliderTransformAnimation(SliderAnimations.DEPTHTRANSFORMATION);
+                                slider.d();
 
-                                    // Show the BottomSheetDialog
-                                    dialog.show();
-                                } catch (Exception e) {
-                                }
+                                // Show the BottomSheetDialog
+                                dialog.show();
+                            } catch (Exception e) {
                             }
                         }
-                    });
-                }
+                    }
+                });
             }
         });
     }

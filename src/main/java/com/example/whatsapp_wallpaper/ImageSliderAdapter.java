@@ -1,6 +1,8 @@
 package com.example.whatsapp_wallpaper;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.applovin.mediation.adapters.facebook.R;
@@ -22,6 +24,19 @@ public class ImageSliderAdapter extends com.smarteist.autoimageslider.e<ImageSli
     @Override
     public int getCount() {
         return images.length;
+    }
+
+    // inflates one slide
+    @Override
+    public ImageSliderViewHolder onCreateViewHolder(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_slider_item, parent, false);
+        return new ImageSliderViewHolder(view);
+    }
+
+    // shows the image of this position
+    @Override
+    public void onBindViewHolder(ImageSliderViewHolder viewHolder, int position) {
+        viewHolder.imageView.setImageResource(images[position]);
     }
 
 

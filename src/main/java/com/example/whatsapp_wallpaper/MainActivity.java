@@ -29,6 +29,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.unity3d.mediation.IInterstitialAdLoadListener;
 import com.unity3d.mediation.IInterstitialAdShowListener;
 import com.unity3d.mediation.InterstitialAd;
@@ -49,7 +50,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
-    public com.kaopiz.kprogresshud.e progressHud;
+    public KProgressHUD progressHud;
 
     public MaxAd ad = null;
 
@@ -89,7 +90,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // The HUD is built here, before any click can reach onClick, which calls progressHud.d()
         // without a null check.
-        progressHud= new com.kaopiz.kprogresshud.e(MainActivity.this);
+        progressHud= new KProgressHUD(MainActivity.this);
         progressHud.b("Loading Ad..");
 
 

@@ -1,0 +1,9 @@
+package com.applovin.sdk;
+
+/** Stand-in for AppLovin SDK's mediation provider names. */
+public final class AppLovinMediationProvider {
+    public static final String MAX = "max";
+
+    private AppLovinMediationProvider() {
+    }
+}
