@@ -188,6 +188,11 @@ public final class CallbackWrapper implements Response.Listener, p.a, p.b, com.g
         this.target = target;
     }
 
+    public CallbackWrapper(Exception target) {
+        this.kind = 3;
+        this.target = target;
+    }
+
     public CallbackWrapper(r target) {
         this.kind = 4;
         this.target = target;
