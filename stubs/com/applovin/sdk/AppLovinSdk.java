@@ -19,10 +19,6 @@ public class AppLovinSdk {
         mediationProvider = provider;
     }
 
-    public String getMediationProvider() {
-        return mediationProvider;
-    }
-
     /** Marks the SDK started; nothing is fetched. */
     public static void initializeSdk(Context context) {
         getInstance(context);

@@ -38,10 +38,6 @@ public class KProgressHUD {
         return this;
     }
 
-    public CharSequence getLabel() {
-        return label.getText();
-    }
-
     /** Shows the dialog unless already showing. */
     public KProgressHUD d() {
         if (!a.isShowing()) {

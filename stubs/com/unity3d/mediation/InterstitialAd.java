@@ -32,10 +32,6 @@ public class InterstitialAd {
         handler.post(new TaskRunnable(new b(1, listener, this)));
     }
 
-    public boolean isLoaded() {
-        return loaded;
-    }
-
     public void show(IInterstitialAdShowListener listener) {
         handler.post(() -> {
             if (!loaded) {

@@ -35,10 +35,6 @@ public class MaxAdView extends TextView {
         autoRefresh = false;
     }
 
-    public boolean isAutoRefreshing() {
-        return autoRefresh;
-    }
-
     /** Stops refreshing and hides the placeholder. */
     public void destroy() {
         autoRefresh = false;
