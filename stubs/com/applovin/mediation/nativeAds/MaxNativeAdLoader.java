@@ -33,4 +33,9 @@ public class MaxNativeAdLoader {
     /** Nothing is held per ad here. */
     public void destroy(MaxAd ad) {
     }
+
+    /** Lets go of the listener: later loads reach nobody. */
+    public void destroy() {
+        listener = null;
+    }
 }

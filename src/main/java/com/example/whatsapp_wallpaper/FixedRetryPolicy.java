@@ -4,7 +4,8 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Retry policy with a fixed 50,000 ms timeout; retry() does nothing.
+ * Retry policy with a fixed 50,000 ms timeout; retry() gives up at once, so a failed request
+ * reaches its error listener.
  */
 public class FixedRetryPolicy implements RetryPolicy {
 
@@ -23,8 +24,8 @@ public class FixedRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
-
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
 }

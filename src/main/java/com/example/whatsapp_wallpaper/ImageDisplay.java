@@ -127,8 +127,8 @@ public class ImageDisplay extends AppCompatActivity implements View.OnClickListe
                     if(AdHelper.shouldShowAds(this)){
                         progressHud.d();
 
-                        // Saving continues from the listeners below, either after a failed load or
-                        // after the ad is closed.
+                        // Saving continues from the listeners below, after a failed load, a failed
+                        // show or a closed ad.
                         InterstitialAd wallpaperInterstitialAd = new InterstitialAd(this, "Interstitial_Android");
                         wallpaperInterstitialAd.load(adLoadListener);
                         Log.e("TAG", "DisplayInterstitialAd: ");
@@ -163,9 +163,10 @@ public class ImageDisplay extends AppCompatActivity implements View.OnClickListe
                 break;
 
             case R.id.btn_previous:
-                // Stepping from 1 to 0 shows the first image and hides previous.
+                // Stepping from 1 to 0 shows the first image, hides previous and shows next.
                 if (position == 1) {
                     previousButton.setVisibility(View.GONE);
+                    nextButton.setVisibility(View.VISIBLE);
                     imageView.setImageResource(numbers[0]);
                     position--;
                 } else if (position > 1 && position <= numbers.length - 1) {
@@ -217,8 +218,9 @@ public class ImageDisplay extends AppCompatActivity implements View.OnClickListe
 
     public final void saveWallpaper() throws IOException {
 
-        // Each save creates its own single-thread executor. The bitmap is compressed off the main
-        // thread, and handler posts UI work back to the main thread.
+        // Each save creates its own single-thread executor, shut down once the task is queued. The
+        // bitmap is compressed off the main thread, and handler posts UI work back to the main
+        // thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
@@ -261,6 +263,9 @@ public class ImageDisplay extends AppCompatActivity implements View.OnClickListe
                             }
                         }
                     } catch (IOException e) {
+                        e.printStackTrace();
+                        handler.post(() -> Toast.makeText(ImageDisplay.this, "Wallpaper not saved", Toast.LENGTH_SHORT).show());
+                        return;
                     }
                 } else {
                     String sdcard = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + File.separator + "Whatsapp Wallpapers";
@@ -288,11 +293,14 @@ public class ImageDisplay extends AppCompatActivity implements View.OnClickListe
                             }
                         } catch (IOException ec) {
                             ec.printStackTrace();
+                            handler.post(() -> Toast.makeText(ImageDisplay.this, "Wallpaper not saved", Toast.LENGTH_SHORT).show());
+                            return;
                         }
                     }
 
                 }
-                // After saving, whichever branch wrote the image, switch back to the main thread to show the Toast
+                // After saving, whichever branch wrote the image, switch back to the main thread to show
+                // the Toast; a failed write has returned above with its own Toast
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -323,6 +331,7 @@ public class ImageDisplay extends AppCompatActivity implements View.OnClickListe
                 });
             }
         });
+        executor.shutdown();
     }
 
     @Override
@@ -353,7 +362,8 @@ public class ImageDisplay extends AppCompatActivity implements View.OnClickListe
                 progressHud.a();
             }
             if(interstitialAd!=null){
-                // The save is not started here. It waits for onInterstitialClosed.
+                // The save is not started here. It waits for onInterstitialClosed or
+                // onInterstitialFailedShow.
                 interstitialAd.show(adShowListener);
             }
         }
@@ -368,8 +378,13 @@ public class ImageDisplay extends AppCompatActivity implements View.OnClickListe
         @Override
         public void onInterstitialFailedShow(InterstitialAd interstitialAd, ShowError showError,
                                              String s) {
-            // A failed show does not start a save. Only a failed load or a closed ad does.
+            // A failed show still leads to a save, as a failed load or a closed ad does.
             Log.e("TAG", "onInterstitialFailedShow: " );
+            try {
+                checkStoragePermission();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
         }
 

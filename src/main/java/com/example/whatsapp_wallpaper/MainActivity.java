@@ -249,7 +249,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Both outcomes dismiss the HUD; navigation happens here only on load failure, and after a
-     * successful load it waits for the ad to be closed.
+     * successful load it waits for the ad to be closed or to fail to show.
      */
     public final IInterstitialAdLoadListener interstitialLoadListener = new IInterstitialAdLoadListener() {
         @Override
@@ -289,8 +289,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // Interstitial clicked
         }
 
-        // The only navigation after a shown ad; a failed show logs and leaves the user on this
-        // screen with the HUD already gone.
+        // Navigation after a shown ad; a failed show navigates too, in onInterstitialFailedShow.
         @Override
         public void onInterstitialClosed(InterstitialAd ad) {
 
@@ -303,10 +302,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public void onInterstitialFailedShow(InterstitialAd ad, ShowError showError, String error) {
             Log.e("TAG", "onInterstitialFailedShow: " );
-
+            Intent k = new Intent(MainActivity.this, Wallpaper_Categories.class);
+            startActivity(k);
         }
     };
 
-
+    @Override
+    public void onDestroy() {
+        if (nativeAdLoader != null) {
+            if (ad != null) {
+                nativeAdLoader.destroy(ad);
+            }
+            nativeAdLoader.destroy();
+        }
+        super.onDestroy();
+    }
 
 }

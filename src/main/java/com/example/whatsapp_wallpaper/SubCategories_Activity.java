@@ -72,10 +72,9 @@ public class SubCategories_Activity extends AppCompatActivity {
             R.drawable.illustration21,R.drawable.illustration22,
             };
      /**
-      * Starts at neon2, so index 0 shows neon2 while neonNames[0] is "neon1"; images and names are
-      * off by one here, 18 images against 24 names.
+      * neon1 to neon19, lined up with neonNames: 19 images against 24 names.
       */
-     public int[] neonImages={ R.drawable.neon2,
+     public int[] neonImages={ R.drawable.neon1, R.drawable.neon2,
             R.drawable.neon3, R.drawable.neon4, R.drawable.neon5,
             R.drawable.neon6, R.drawable.neon7, R.drawable.neon8,
             R.drawable.neon9, R.drawable.neon10, R.drawable.neon11,

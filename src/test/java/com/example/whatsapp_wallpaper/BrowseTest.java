@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
@@ -47,10 +48,14 @@ public class BrowseTest {
     }
 
     ImageDisplay viewer(int position) {
+        return viewer(position, 3);
+    }
+
+    ImageDisplay viewer(int position, int count) {
         SubCategories_Activity grid = grid("Cat");
         Intent intent = new Intent(app, ImageDisplay.class);
         intent.putExtra("picture", grid.catImages[position]).putExtra("position", position)
-                .putExtra("numbers", new int[]{grid.catImages[0], grid.catImages[1], grid.catImages[2]}).putExtra("names", grid.catNames);
+                .putExtra("numbers", Arrays.copyOf(grid.catImages, count)).putExtra("names", grid.catNames);
         return Robolectric.buildActivity(ImageDisplay.class, intent).setup().get();
     }
 
@@ -129,6 +134,13 @@ public class BrowseTest {
         assertEquals(first, shown(viewer));
         assertEquals(View.GONE, viewer.previousButton.getVisibility());
         assertEquals(View.GONE, viewer(2).nextButton.getVisibility());
+
+        ImageDisplay pair = viewer(1, 2);
+        assertEquals(View.GONE, pair.nextButton.getVisibility());
+        pair.previousButton.performClick();
+        assertEquals(0, pair.position);
+        assertEquals(View.GONE, pair.previousButton.getVisibility());
+        assertEquals(View.VISIBLE, pair.nextButton.getVisibility());
     }
 
     void awaitToast() throws InterruptedException {

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigFetchTest {
@@ -83,5 +84,10 @@ public class ConfigFetchTest {
         assertFalse(prefs.contains("Admob_Ids"));
         assertFalse(prefs.contains("fb_Ids"));
         assertFalse(AdHelper.shouldShowAds(app));
+
+        // Volley hands a 401 to the retry policy, which gives up at once instead of asking again.
+        fetch(new MockResponse().setResponseCode(401).setBody("denied"), 2);
+        assertTrue(ShadowLog.getLogsForTag("TAG").stream().anyMatch(log -> log.msg.contains("AuthFailureError")));
+        assertFalse(prefs.contains("Admob_Ids"));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.smarteist.autoimageslider.SliderView;
+import com.unity3d.mediation.InterstitialAd;
 import com.unity3d.mediation.errors.LoadError;
 import com.wallpaper.whatsappchat.background.hdtheme.R;
 
@@ -84,6 +85,11 @@ public class HomeTest {
         activity.progressHud.d();
         activity.interstitialLoadListener.onInterstitialFailedLoad(null, LoadError.NO_FILL, "no fill");
         assertFalse(activity.progressHud.isShowing());
+        assertEquals(Wallpaper_Categories.class.getName(), started().getComponent().getClassName());
+
+        // An ad that fails to show still lets the user on to the categories.
+        new InterstitialAd(activity, "Interstitial_Android").show(activity.interstitialShowListener);
+        idle();
         assertEquals(Wallpaper_Categories.class.getName(), started().getComponent().getClassName());
     }
 
