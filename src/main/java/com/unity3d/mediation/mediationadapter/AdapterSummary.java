@@ -1,8 +1,6 @@
 package com.unity3d.mediation.mediationadapter;
 
-import android.support.v4.media.c;
-
-import com.airbnb.lottie.model.b;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This data structure describes a particular Ad Network Adapter and the
@@ -24,8 +22,8 @@ public final class AdapterSummary {
     ) {
         // Both version strings are checked for null before any field is set, so no instance ever
         // holds a null version.
-        com.google.android.exoplayer2.source.hls.playlist.a.d(adapterSDKVersion, "adapterSDKVersion");
-        com.google.android.exoplayer2.source.hls.playlist.a.d(adNetworkSDKVersion, "adNetworkSDKVersion");
+        Intrinsics.checkNotNullParameter(adapterSDKVersion, "adapterSDKVersion");
+        Intrinsics.checkNotNullParameter(adNetworkSDKVersion, "adNetworkSDKVersion");
         this.adNetwork = adNetwork;
         this.adapterSDKVersion = adapterSDKVersion;
         this.adNetworkSDKVersion = adNetworkSDKVersion;
@@ -46,11 +44,11 @@ public final class AdapterSummary {
             return false;
         }
 
-        if (!com.google.android.exoplayer2.source.hls.playlist.a.a(adapterSDKVersion, otherAsAdapterSummary.adapterSDKVersion)) {
+        if (!Intrinsics.areEqual(adapterSDKVersion, otherAsAdapterSummary.adapterSDKVersion)) {
             return false;
         }
 
-        if (!com.google.android.exoplayer2.source.hls.playlist.a.a(adNetworkSDKVersion, otherAsAdapterSummary.adNetworkSDKVersion)) {
+        if (!Intrinsics.areEqual(adNetworkSDKVersion, otherAsAdapterSummary.adNetworkSDKVersion)) {
             return false;
         }
 
@@ -62,7 +60,7 @@ public final class AdapterSummary {
         // Combines the three fields with multiplier 31 in the same order equals compares them, so
         // equal summaries hash alike.
         int hash = adNetwork.hashCode() * 31;
-        hash = b.a(adapterSDKVersion, hash, 31);
+        hash = (hash + adapterSDKVersion.hashCode()) * 31;
         hash = hash + adNetworkSDKVersion.hashCode();
         return hash;
     }
@@ -71,7 +69,7 @@ public final class AdapterSummary {
     public String toString() {
         // Produces text such as "AdapterSummary(adNetwork=X, adapterSDKVersion=1.0,
         // adNetworkSDKVersion=2.0)".
-        StringBuilder text = c.a("AdapterSummary(adNetwork=");
+        StringBuilder text = new StringBuilder("AdapterSummary(adNetwork=");
         text.append(adNetwork);
         text.append(", adapterSDKVersion=").append(adapterSDKVersion);
         text.append(", adNetworkSDKVersion=").append(adNetworkSDKVersion);

@@ -4,6 +4,7 @@ import com.unity3d.mediation.tracking.TrackingClient;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Response;
 
@@ -31,7 +32,7 @@ public final class RetryCallback implements TrackingClient.Callback {
 
     @Override
     public void onFailure(Exception e) {
-        com.google.android.exoplayer2.source.hls.playlist.a.d(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // The retry is scheduled before the caller is told, so any retry is already requested when
         // a per-attempt callback runs.
         retryManager.retry(request, tag, callback, callbackFiringBehavior, attempt + 1, e.getMessage() != null ? e.getMessage() : "");
@@ -42,11 +43,11 @@ public final class RetryCallback implements TrackingClient.Callback {
 
     @Override
     public void onResponse(Response response) {
-        com.google.android.exoplayer2.source.hls.playlist.a.d(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         if(!response.isSuccessful()) {
             // The reason is the status code, with " - " and the message added only when the
             // message is non-empty, e.g. "503 - Service Unavailable" or just "503".
-            retryManager.retry(request, tag, callback, callbackFiringBehavior, attempt + 1, response.code() + ((response.message().length() != 0 ? 0 : 1) != 0 ? "" : com.google.android.exoplayer2.source.hls.playlist.a.h(" - ", response.message())));
+            retryManager.retry(request, tag, callback, callbackFiringBehavior, attempt + 1, response.code() + (response.message().length() == 0 ? "" : " - " + response.message()));
         }
         // A success is always forwarded. A failed response reaches the caller here only under
         // PER_ATTEMPT; otherwise the outcome is left to the retry manager.

@@ -3,6 +3,7 @@ package com.unity3d.mediation.retrymanager;
 import com.unity3d.mediation.tracking.TrackingClient;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one attempt of a request, wrapping the caller's callback so its outcome feeds back into the
@@ -36,11 +37,11 @@ public final class RetryTask implements Runnable {
         int attempt = this.attempt;
         // All captured values are checked for null before the request is invoked, so a bad task
         // fails here and not inside the request.
-        com.google.android.exoplayer2.source.hls.playlist.a.d(retryManager, "this$0");
-        com.google.android.exoplayer2.source.hls.playlist.a.d(request, "$request");
-        com.google.android.exoplayer2.source.hls.playlist.a.d(tag, "$tag");
-        com.google.android.exoplayer2.source.hls.playlist.a.d(callback, "$callback");
-        com.google.android.exoplayer2.source.hls.playlist.a.d(callbackFiringBehavior, "$callbackFiringBehavior");
+        Intrinsics.checkNotNullParameter(retryManager, "this$0");
+        Intrinsics.checkNotNullParameter(request, "$request");
+        Intrinsics.checkNotNullParameter(tag, "$tag");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callbackFiringBehavior, "$callbackFiringBehavior");
         // Each run builds a new callback bound to this attempt number, so attempts never share a
         // count.
         request.invoke(new RetryCallback(retryManager, request, tag, callback, callbackFiringBehavior, attempt));

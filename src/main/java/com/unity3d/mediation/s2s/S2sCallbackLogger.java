@@ -3,6 +3,8 @@ package com.unity3d.mediation.s2s;
 import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.tracking.TrackingClient;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Response;
 
 /** Simple callback that logs result */
@@ -13,7 +15,7 @@ public final class S2sCallbackLogger implements TrackingClient.Callback {
      */
     @Override
     public void onFailure(Exception e) {
-        com.google.android.exoplayer2.source.hls.playlist.a.d(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         Logger.fine("Failed to send an s2s callback event");
     }
 
@@ -23,7 +25,7 @@ public final class S2sCallbackLogger implements TrackingClient.Callback {
      */
     @Override
     public void onResponse(Response response) {
-        com.google.android.exoplayer2.source.hls.playlist.a.d(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         Logger.fine("Successfully sent s2s callback event");
     }
 
