@@ -7,9 +7,4 @@ public class m1 {
     public void d() {
         a++;
     }
-
-    /** A nested type whose class-wide setting b the code reads. */
-    public static class c {
-        public static int b;
-    }
 }

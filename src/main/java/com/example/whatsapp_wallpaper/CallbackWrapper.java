@@ -19,7 +19,6 @@ import com.unity3d.mediation.mediationadapter.IHeaderBiddingTokenFetchListener;
 import com.unity3d.mediation.mediationadapter.IMediationInitializationListener;
 
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,7 +39,6 @@ public final class CallbackWrapper implements Response.Listener, p.a, p.b, com.g
         MyApplication application = (MyApplication) this.target;
         JSONObject json = null;
         String body = (String) response;
-        int zero = MyApplication.zero;
         Objects.requireNonNull(application);
         try{
             json = new JSONObject(body);
@@ -88,7 +86,6 @@ public final class CallbackWrapper implements Response.Listener, p.a, p.b, com.g
     public int b(Object codec) {
         j0 item = (j0) this.target;
         com.google.android.exoplayer2.mediacodec.k codecInfo = (com.google.android.exoplayer2.mediacodec.k) codec;
-        Pattern pattern = com.google.android.exoplayer2.mediacodec.p.a;
         try {
             return codecInfo.e(item) ? 1 : 0;
         } catch (com.google.android.exoplayer2.mediacodec.p.c e) {
@@ -138,7 +135,6 @@ public final class CallbackWrapper implements Response.Listener, p.a, p.b, com.g
     @Override
     public void onUnityAdsTokenReady(String token) {
         IHeaderBiddingTokenFetchListener tokenListener = (IHeaderBiddingTokenFetchListener) this.target;
-        int adapterValue = com.unity3d.mediation.unityadsadapter.b.b_3;
         // Null and empty tokens are both treated as failure.
         if (token != null && !token.isEmpty()) {
             tokenListener.onHeaderBiddingTokenReceived(token);

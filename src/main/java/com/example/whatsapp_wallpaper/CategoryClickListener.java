@@ -18,8 +18,6 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageGridAdapter adapter = this.adapter;
-        int position = this.position;
         Objects.requireNonNull(adapter);
         Intent intent = new Intent(adapter.context,ImageDisplay.class);
         // The drawable id for this position plus the full id and name arrays are passed so the

@@ -42,7 +42,6 @@ public final class ExtractorFactory implements Response.ErrorListener, com.googl
 
   @Override
   public void onErrorResponse(VolleyError error) {
-    int zero = MyApplication.zero;
     // Request errors are only logged; nothing is retried or reported further.
     Log.e("TAG", "Error :" + error.toString());
   }
@@ -60,7 +59,6 @@ public final class ExtractorFactory implements Response.ErrorListener, com.googl
 
   @Override
   public boolean d(int type, int major, int minor, int patchVersion, int reserved) {
-    com.google.android.exoplayer2.metadata.id3.g.a predicate = com.google.android.exoplayer2.extractor.mp3.d.u;
     // Matches the frame ids "COMM" and "MLLT"
     return major == 67 && minor == 79 && patchVersion == 77 && (reserved == 77 || type == 2)
             || major == 77 && minor == 76 && patchVersion == 76 && (reserved == 84 || type == 2);

@@ -33,7 +33,6 @@ public final class TaskRunnable implements Runnable {
         switch (kind) {
             case 0:
                 MyApplication application = (MyApplication) this.target;
-                int appZero = MyApplication.zero;
                 Objects.requireNonNull(application);
                 // Sends one GET to application.url; responses go to CallbackWrapper and errors to
                 // ExtractorFactory.TYPE_0.
@@ -45,7 +44,6 @@ public final class TaskRunnable implements Runnable {
 
             case 1:
                 SplashActivity activity = (SplashActivity) this.target;
-                int splashZero = SplashActivity.zero;
                 Objects.requireNonNull(activity);
                 // The splash is finished after starting MainActivity so back does not return to
                 // it.
@@ -55,7 +53,6 @@ public final class TaskRunnable implements Runnable {
 
             case 2:
                 m1 component = (m1) this.target;
-                int value = ((m1.c) null).b;
                 component.d();
                 return;
 
@@ -91,7 +88,6 @@ public final class TaskRunnable implements Runnable {
 
             case 7:
                 com.google.android.exoplayer2.ui.e view = (com.google.android.exoplayer2.ui.e) this.target;
-                int constant = com.google.android.exoplayer2.ui.e.N;
                 view.g(false);
                 return;
 
@@ -122,7 +118,7 @@ public final class TaskRunnable implements Runnable {
                 return;
 
             default:
-                s loadResult = (s) (com.unity3d.mediation.ad.b) this.target;
+                s loadResult = (com.unity3d.mediation.ad.b) this.target;
                 final InterstitialAd interstitialAd;
 
                 // Type 1 is an interstitial load; any other type is treated as rewarded.

@@ -5,9 +5,6 @@ import android.widget.FrameLayout;
 
 /** Stand-in for ExoPlayer's shrunk type ui.e: a player control view; g shows or hides it. */
 public class e extends FrameLayout {
-    /** A class-wide setting the code reads (0 unless set). */
-    public static int N;
-
     public e(Context context) {
         super(context);
     }

@@ -29,12 +29,6 @@ public final class RetryTask implements Runnable {
 
     @Override
     public final void run() {
-        DefaultRetryManager retryManager = this.retryManager;
-        Function1 request = this.request;
-        String tag = this.tag;
-        TrackingClient.Callback callback = this.callback;
-        RetryManager.CallbackFiringBehavior callbackFiringBehavior = this.callbackFiringBehavior;
-        int attempt = this.attempt;
         // All captured values are checked for null before the request is invoked, so a bad task
         // fails here and not inside the request.
         Intrinsics.checkNotNullParameter(retryManager, "this$0");
