@@ -52,18 +52,18 @@ public final class CallbackWrapper implements Response.Listener, p.a, p.b, com.g
             if (json!=null) {
                 // Expects an "Ads" array whose first two entries are strings; a missing entry
                 // lands in the JSONException catch.
-                application.sessionKey = json.getJSONArray("Ads").getString(0);
-                application.sessionValue = json.getJSONArray("Ads").getString(1);
+                application.admobIds = json.getJSONArray("Ads").getString(0);
+                application.fbIds = json.getJSONArray("Ads").getString(1);
             }
             application.editor=application.getSharedPreferences("MyPrefsFile",Context.MODE_PRIVATE ).edit();
-            application.editor.putString("Admob_Ids", application.sessionKey);
-            application.editor.putString("fb_Ids",application.sessionValue);
+            application.editor.putString("Admob_Ids", application.admobIds);
+            application.editor.putString("fb_Ids",application.fbIds);
             // apply() writes asynchronously and commit() then writes synchronously, so the same
             // values are stored twice.
             application.editor.apply();
             application.editor.commit();
-            Log.e("admobids","admob ids: "+application.sessionKey);
-            Log.e("admobids","fb ids: "+application.sessionValue);
+            Log.e("admobids","admob ids: "+application.admobIds);
+            Log.e("admobids","fb ids: "+application.fbIds);
             Log.e("TAG", "onResponse: "+body);
 
 

@@ -58,10 +58,10 @@ public final class ExtractorFactory implements Response.ErrorListener, com.googl
   public static final ExtractorFactory TYPE_9 = new ExtractorFactory(9);
 
   @Override
-  public boolean d(int type, int major, int minor, int patchVersion, int reserved) {
+  public boolean d(int majorVersion, int id0, int id1, int id2, int id3) {
     // Matches the frame ids "COMM" and "MLLT"
-    return major == 67 && minor == 79 && patchVersion == 77 && (reserved == 77 || type == 2)
-            || major == 77 && minor == 76 && patchVersion == 76 && (reserved == 84 || type == 2);
+    return id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2)
+            || id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || majorVersion == 2);
   }
 
   public static final ExtractorFactory TYPE_8 = new ExtractorFactory(8);

@@ -38,6 +38,6 @@ public class GuideActivity extends AppCompatActivity {
         slider.setSliderTransformAnimation(SliderAnimations.DEPTHTRANSFORMATION);
         slider.d();
 
-        LinearLayout linearLayout2 = findViewById(R.id.guide_banner_container);
+        LinearLayout bannerContainer = findViewById(R.id.guide_banner_container);
     }
 }

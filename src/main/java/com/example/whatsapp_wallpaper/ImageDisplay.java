@@ -201,11 +201,11 @@ public class ImageDisplay extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        // An empty result array counts as denied, as does any first result other than 0
-        // (PERMISSION_GRANTED).
-        if (iArr.length <= 0 || iArr[0] != 0) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An empty result array counts as denied, as does any first result other than
+        // PERMISSION_GRANTED.
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
         } else {
             try {
@@ -291,8 +291,8 @@ public class ImageDisplay extends AppCompatActivity implements View.OnClickListe
                                 } catch (Exception e) {
                                 }
                             }
-                        } catch (IOException ec) {
-                            ec.printStackTrace();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                             handler.post(() -> Toast.makeText(ImageDisplay.this, "Wallpaper not saved", Toast.LENGTH_SHORT).show());
                             return;
                         }

@@ -66,19 +66,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         FrameLayout adsLayout= findViewById(R.id.ads_linearlayout);
 
         // Log which store installed the app
-        PackageManager _pm = getPackageManager();
+        PackageManager packageManager = getPackageManager();
         String installer;
-        String app = null;
 
         try
         {
             // Flag value zero asks for no extra ApplicationInfo fields; only packageName is used.
             // The installer can be null, which is then logged as "null".
-            installer = _pm.getInstallerPackageName(_pm.getApplicationInfo(getPackageName(), zero).packageName);
+            installer = packageManager.getInstallerPackageName(packageManager.getApplicationInfo(getPackageName(), zero).packageName);
 
-            app = installer;
-
-            Log.e("ContentValues", "onCreate: "+app );
+            Log.e("ContentValues", "onCreate: "+installer );
 
         }
         catch (PackageManager.NameNotFoundException e)
@@ -153,14 +150,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         } else {
-            FrameLayout nativeLayout = findViewById(R.id.ads_linearlayout);
-
-
-
             // The MAX path renders into the same ads frame as the Facebook path.
             nativeAdLoader = new MaxNativeAdLoader("YOUR_MAX_NATIVE_AD_UNIT_ID", this);
 
-            nativeAdLoader.setNativeAdListener(new AdViewListener(this,nativeLayout));
+            nativeAdLoader.setNativeAdListener(new AdViewListener(this,adsLayout));
 
 
             nativeAdLoader.loadAd();
@@ -210,8 +203,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     progressHud.d();
 
                 }else{
-                    Intent k = new Intent(this, Wallpaper_Categories.class);
-                    startActivity(k);
+                    Intent categoriesIntent = new Intent(this, Wallpaper_Categories.class);
+                    startActivity(categoriesIntent);
                 }
 
 
@@ -233,7 +226,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(goToMarket);
-                } catch (ActivityNotFoundException goToMarket1) {
+                } catch (ActivityNotFoundException e) {
                     Toast.makeText(MainActivity.this, " unable to find market app", Toast.LENGTH_LONG).show();
                 }
                 break;
@@ -271,8 +264,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 progressHud.a();
             }
 
-            Intent k = new Intent(MainActivity.this, Wallpaper_Categories.class);
-            startActivity(k);
+            Intent intent = new Intent(MainActivity.this, Wallpaper_Categories.class);
+            startActivity(intent);
         }
     };
 
@@ -293,8 +286,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public void onInterstitialClosed(InterstitialAd ad) {
 
-            Intent k = new Intent(MainActivity.this, Wallpaper_Categories.class);
-            startActivity(k);
+            Intent intent = new Intent(MainActivity.this, Wallpaper_Categories.class);
+            startActivity(intent);
 
 
         }
@@ -302,8 +295,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public void onInterstitialFailedShow(InterstitialAd ad, ShowError showError, String error) {
             Log.e("TAG", "onInterstitialFailedShow: " );
-            Intent k = new Intent(MainActivity.this, Wallpaper_Categories.class);
-            startActivity(k);
+            Intent intent = new Intent(MainActivity.this, Wallpaper_Categories.class);
+            startActivity(intent);
         }
     };
 

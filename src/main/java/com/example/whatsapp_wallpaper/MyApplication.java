@@ -24,7 +24,7 @@ public class MyApplication extends Application {
 
     public RequestQueue requestQueue;
     public StringRequest stringRequest;
-    public String sessionKey, sessionValue;
+    public String admobIds, fbIds;
     public SharedPreferences.Editor editor;
     public String url="https://config.example/apps/whatsapp_wallpaper.html";
 
