@@ -52,12 +52,10 @@ public class DeviceInfoCollector implements DeviceInfoSource {
                 ? systemResources.getDisplayMetrics() : null;
         // Falls back to 1 rather than 0 when display metrics are unavailable, so a missing reading
         // stays a positive size.
-        int tmp2 = (metrics != null) ? metrics.heightPixels : 1;
-        this.displayHeightPx = tmp2;
+        this.displayHeightPx = (metrics != null) ? metrics.heightPixels : 1;
         final DisplayMetrics metrics2 = ((systemResources = Resources.getSystem()) != null)
                 ? systemResources.getDisplayMetrics() : null;
-        tmp2 = (metrics2 != null) ? metrics2.widthPixels : 1;
-        this.displayWidthPx = tmp2;
+        this.displayWidthPx = (metrics2 != null) ? metrics2.widthPixels : 1;
         this.userAgent = "";
         this.context = context;
         // Relies on context already being assigned above, since getDeviceType reads the context
@@ -80,10 +78,10 @@ public class DeviceInfoCollector implements DeviceInfoSource {
 
         String appVersion = null;
         try {
-            PackageManager packMan;
+            PackageManager packageManager;
             PackageInfo packageInfo;
-            if ((packMan = this.context.getPackageManager()) != null
-                    && (packageInfo = packMan.getPackageInfo(this.context.getPackageName(), 0)) != null) {
+            if ((packageManager = this.context.getPackageManager()) != null
+                    && (packageInfo = packageManager.getPackageInfo(this.context.getPackageName(), 0)) != null) {
                 appVersion = packageInfo.versionName;
             }
         } catch (PackageManager.NameNotFoundException e) {

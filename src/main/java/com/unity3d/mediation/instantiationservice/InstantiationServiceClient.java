@@ -47,7 +47,7 @@ public class InstantiationServiceClient implements InstantiationApi {
     /**
      * Field a is used as the session id sent with every request.
      */
-    @NonNull public final com.airbnb.lottie.model.content.a throttleState;
+    @NonNull public final com.airbnb.lottie.model.content.a sessionState;
     @NonNull public final TrackingEvents requestTracker;
     @NonNull public final Utils utils;
     @NonNull public final DeviceInfoSource deviceInfoProvider;
@@ -81,13 +81,13 @@ public class InstantiationServiceClient implements InstantiationApi {
     }
 
     public InstantiationServiceClient(@NonNull final TrackingClient httpClient,
-                                      @NonNull final com.airbnb.lottie.model.content.a throttleState,
+                                      @NonNull final com.airbnb.lottie.model.content.a sessionState,
                                       @NonNull final TrackingEvents tracker,
                                       @NonNull final Utils utils,
                                       @NonNull final DeviceInfoSource deviceInfoProvider,
                                       @NonNull final com.airbnb.lottie.model.content.a retryState) {
         this.httpClient = httpClient;
-        this.throttleState = throttleState;
+        this.sessionState = sessionState;
         this.requestTracker = tracker;
         this.utils = utils;
         this.deviceInfoProvider = deviceInfoProvider;
@@ -119,7 +119,7 @@ public class InstantiationServiceClient implements InstantiationApi {
         final ConfigurationRequest.Builder builder = ConfigurationRequest.newBuilder();
         builder.setAppId(gameId)
             .setPlatform(Platform.ANDROID)
-            .setSessionId((String) throttleState.a)
+            .setSessionId((String) sessionState.a)
             .setSdkVersion("0.4.1")
             .setPrivacyInformation(getPrivacyInformation(consents, limitAdTracking))
             .setAdUnitId(adUnitId)
@@ -237,7 +237,7 @@ public class InstantiationServiceClient implements InstantiationApi {
         final InitializationRequest.Builder builder = InitializationRequest.newBuilder();
         builder.setAppId(gameId)
                 .setPlatform(Platform.ANDROID)
-                .setSessionId((String) throttleState.a)
+                .setSessionId((String) sessionState.a)
                 .setSdkVersion("0.4.1")
                 .setPrivacyInformation(getPrivacyInformation(consents));
         if (installationId != null) {

@@ -23,7 +23,7 @@ public interface TrackingEvents {
      */
     void setTrackingEnabled(boolean trackingEnabled);
 
-    void trackMediationEvent(@NonNull String contentJson,@NonNull String sessionId);
+    void trackMediationEvent(@NonNull String gameId,@NonNull String adUnitId);
 
     void trackAdSize(@NonNull String adSizeToken, @NonNull String adSizeWidth,
                      @NonNull String adSizeHeight, @NonNull String adSizeDevice, int adSizeDpi,
@@ -58,8 +58,8 @@ public interface TrackingEvents {
 
     void trackAdEvent(@NonNull String action, @NonNull TrackingOperation operation, @NonNull String placementId);
 
-    void trackRetry(@NonNull String action, @NonNull String providerVersion,
-                    @NonNull String adType, int timestamp);
+    void trackRetry(@NonNull String gameId, @NonNull String adUnitId,
+                    @NonNull String url, int statusCode);
 
     void trackAdNetworkMetrics(@NonNull String adnetworkName, @NonNull String providerVersion,
                                @NonNull AdNetwork adnetwork,
