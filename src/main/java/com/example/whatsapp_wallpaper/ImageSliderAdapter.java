@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.wallpaper.whatsappchat.background.hdtheme.R;
 
 /**
  * Slider adapter whose page count is the length of the given drawable array.
@@ -49,7 +49,6 @@ public class ImageSliderAdapter extends com.smarteist.autoimageslider.e<ImageSli
         // constructor of image view holder class
         public ImageSliderViewHolder(View itemView) {
             super(itemView);
-            // The view id comes from the R class imported above, not the app's own R.
             imageView = itemView.findViewById(R.id.image_view);
         }
     }
