@@ -63,12 +63,12 @@ public class InstantiationServiceClient implements InstantiationApi {
         if (consentStatus == null) {
             permissionStatus = Enums.PermissionStatus.PERMISSION_STATUS_UNKNOWN;
         } else {
-            switch (consentStatus.ordinal()) {
-                case 1:
+            switch (consentStatus) {
+                case GIVEN:
                     permissionStatus = Enums.PermissionStatus.PERMISSION_STATUS_GIVEN;
                     break;
 
-                case 2:
+                case DENIED:
                     permissionStatus = Enums.PermissionStatus.PERMISSION_STATUS_REFUSED;
                     break;
 
