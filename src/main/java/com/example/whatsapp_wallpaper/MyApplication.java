@@ -17,8 +17,6 @@ import com.wallpaper.whatsappchat.background.hdtheme.R;
  * Process-wide setup: multidex, Unity Mediation init and a background TaskRunnable.
  */
 public class MyApplication extends Application {
-    public static final int zero = 0;
-
     public MyApplication() {
     }
 

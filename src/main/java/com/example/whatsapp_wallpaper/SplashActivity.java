@@ -12,8 +12,6 @@ import com.wallpaper.whatsappchat.background.hdtheme.R;
 
 public class SplashActivity extends AppCompatActivity {
 
- public static final int zero=0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
